@@ -191,7 +191,11 @@ public final class Globals {
 	public static void initialize() {
 
 		try {
-			MANDANT_CHOOSER_URL = new URL("https", "www.report-portal.example", 443, "/Zetas.aspx?Key=YOUR_KEY");
+			// Die Systemeigenschaft kassendaten.portal.url ersetzt die Adresse des Report-Portals.
+			final String portalUrl = System.getProperty("kassendaten.portal.url");
+			MANDANT_CHOOSER_URL = portalUrl == null
+					? new URL("https", "www.report-portal.example", 443, "/Zetas.aspx?Key=YOUR_KEY")
+					: new URL(portalUrl);
 		}
 		catch (final MalformedURLException e) {
 			Logger.log(Globals.class, e.toString());
