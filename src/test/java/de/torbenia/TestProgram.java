@@ -51,7 +51,7 @@ public final class TestProgram {
    * and amount in hundredths, account 8400 and 19 % VAT.
    */
   public static String zetasLine(int lfdNr, String datum, String satzart, int satztyp, long menge, long betrag) {
-    return String.format("1%07d%s120000010101%s%04d%010d%012d%012d1%04d%012d%012d", lfdNr, datum, satzart, satztyp,
+    return String.format("1%07d%s1200000101%s%04d%010d%012d%012d1%04d%012d%012d", lfdNr, datum, satzart, satztyp,
         8400, menge, betrag, 1900, 0, 0);
   }
 
