@@ -2,14 +2,22 @@ package de.torbenia;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.Predicate;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+
+import de.torbenia.gui.FileChooserPane;
 
 import de.torbenia.utils.Globals;
 
@@ -63,13 +71,39 @@ public final class TestProgram {
     return combo;
   }
 
+  /**
+   * Clicks a button of the frame's FileChooserPane and, in the file dialog that it opens, approves
+   * the given file, as the user does.
+   */
+  public static void chooseFile(String actionCommand, File file) throws Exception {
+    JButton button = find(find(Globals.KASSENDATEN_FRAME, FileChooserPane.class), JButton.class,
+        b -> actionCommand.equals(b.getActionCommand()));
+    Timer approve = new Timer(100, null);
+    approve.addActionListener(e -> {
+      for (Window window : Window.getWindows()) {
+        JFileChooser chooser = window.isShowing() ? find(window, JFileChooser.class) : null;
+        if (chooser != null) {
+          approve.stop();
+          chooser.setSelectedFile(file);
+          chooser.approveSelection();
+        }
+      }
+    });
+    approve.start();
+    SwingUtilities.invokeAndWait(button::doClick);
+  }
+
   public static <T> T find(Container root, Class<T> type) {
+    return find(root, type, component -> true);
+  }
+
+  public static <T> T find(Container root, Class<T> type, Predicate<T> test) {
     for (Component child : root.getComponents()) {
-      if (type.isInstance(child)) {
+      if (type.isInstance(child) && test.test(type.cast(child))) {
         return type.cast(child);
       }
       if (child instanceof Container) {
-        T found = find((Container) child, type);
+        T found = find((Container) child, type, test);
         if (found != null) {
           return found;
         }

@@ -147,9 +147,10 @@ public final class Globals {
 
 	public static Hashtable<String, MappingObject> getMapping() {
 
-		// Rereads the file on every call and adds into the shared static table, so earlier entries
-		// persist across calls and mandants.
+		// Rereads the file on every call and rebuilds the shared static table for the current
+		// mandant.
 		Globals.readMapping();
+		mapping.clear();
 
 		// Each row must hold at least five fields; a shorter row throws
 		// ArrayIndexOutOfBoundsException.

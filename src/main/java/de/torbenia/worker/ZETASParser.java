@@ -95,6 +95,11 @@ public class ZETASParser {
         Date minDate = null;
         Date maxDate = null;
 
+        // Jede Konvertierung beginnt ohne Mengenbuchungen und B00/K00-Zaehler einer frueheren.
+        Globals.mengenbuchungen.clear();
+        Globals.b00 = 0;
+        Globals.k00 = 0;
+
         while ((line = br.readLine()) != null) {
             ZETASBuchung zetasBuchung = new ZETASBuchung();
             zetasBuchung.setOrigin(line);
@@ -124,9 +129,8 @@ public class ZETASParser {
                     //Buchungen mit B00 bekommen nach der ersten das "b" hinzugefuegt
                     zetasBuchung.setStadd("b");
                 } else if ("B00".equals(zetasBuchung.getWarengruppe()) && Globals.b00 == 0) {
-                    // The counter lives in Globals, so the first B00 booking of the whole run
-                    // keeps its key and every later one, even from another file, gets the "b"
-                    // suffix.
+                    // The first B00 booking of a file keeps its key; every later one in the same
+                    // file gets the "b" suffix.
                     Globals.b00 = 1;
                 }
 
