@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 
 public final class HttpRequest {
 
@@ -34,7 +35,6 @@ public final class HttpRequest {
 	public static HttpResponse requestURL(final URL url) {
 
 		final HttpResponse response = new HttpResponse();
-		final StringBuffer string = new StringBuffer();
 
 		if (url != null) {
 
@@ -46,19 +46,7 @@ public final class HttpRequest {
 				// keeps whatever was already set.
 				response.setHeader(con.getHeaderFields());
 				response.setResponseCode(con.getResponseCode());
-
-				final BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"));
-				String input;
-
-				while ((input = br.readLine()) != null) {
-					// Line breaks are dropped, so the content is all lines joined with nothing
-					// between them.
-					string.append(input);
-				}
-
-				br.close();
-
-				response.setContent(string.toString());
+				response.setContent(readContent(con));
 				con.disconnect();
 
 			}
@@ -68,5 +56,22 @@ public final class HttpRequest {
 		}
 
 		return response;
+	}
+
+	static String readContent(final URLConnection con) throws IOException {
+
+		final StringBuffer string = new StringBuffer();
+		final BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"));
+		String input;
+
+		while ((input = br.readLine()) != null) {
+			// Line breaks are dropped, so the content is all lines joined with nothing
+			// between them.
+			string.append(input);
+		}
+
+		br.close();
+
+		return string.toString();
 	}
 }

@@ -3,9 +3,14 @@ package de.torbenia.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.util.Properties;
+
 import org.junit.jupiter.api.Test;
 
 import de.torbenia.TestProgram;
+import de.torbenia.utils.Globals;
+import de.torbenia.worker.ZETASParser;
 
 class TASSBuchungTest {
 
@@ -14,17 +19,12 @@ class TASSBuchungTest {
     TestProgram.start();
     TestProgram.choose(TestProgram.NORD);
     String line = TestProgram.zetasLine(1, "150124", "W", 1, 100, 1250);
-    ZETASBuchung zetas = new ZETASBuchung();
-    zetas.setOrigin(line);
-    zetas.setSatzart(line.substring(24, 25));
-    zetas.setSatztyp(line.substring(25, 29));
-    zetas.setKonto(line.substring(29, 39));
-    zetas.setMenge(line.substring(39, 51));
-    zetas.setBetrag(line.substring(51, 63));
-    zetas.setMwstsatz(line.substring(64, 68));
-    zetas.setDatum(line.substring(8, 14));
+    Properties cfg = new Properties();
+    cfg.put("lastSourceFile", Files.writeString(Files.createTempDirectory("kassendaten-guid").resolve("kasse.txt"),
+        line + "\n").toString());
+    new ZETASParser(cfg).parse();
 
-    TASSBuchung buchung = new TASSBuchung(zetas);
+    TASSBuchung buchung = Globals.getMandant().getBuchungen().get(0);
     String guid = buchung.createBuchungsGUID();
 
     assertEquals(line, buchung.getOrigin());
