@@ -50,7 +50,8 @@ class ConversionTest {
         TestProgram.zetasLine(1, "150124", "W", 1, 200, 1250),
         TestProgram.zetasLine(2, "200124", "W", 2, 100, 800),
         TestProgram.zetasLine(3, "100124", "B", 0, 0, 2050),
-        TestProgram.zetasLine(4, "120124", "X", 1, 100, 999)));
+        TestProgram.zetasLine(4, "120124", "X", 1, 100, 999),
+        TestProgram.zetasLine(5, "110124", "B", 0, 0, 1490)));
 
     List<String> first = convert(source, dir);
 
@@ -59,6 +60,7 @@ class ConversionTest {
         "12.5;H;8400;1000;WG01 - Warengruppe 01",
         "8.0;H;8400;1000;WG02 - Warengruppe 02",
         "20.5;H;1360;1000;B00 - Bargeld",
+        "14.9;H;1360;1000;B00b - Bargeld weitere Buchung",
         "2.0;H;9101;9000;MWG01 - Menge Warengruppe 01",
         "1.0;H;9102;9000;MWG02 - Menge Warengruppe 02"), first);
     assertEquals(first, convert(source, dir));
