@@ -104,11 +104,10 @@ public class AboutDialog extends JDialog
     // jar.
     File readmeFile = new File("README.html");
 
-    try
+    // On any read error the text read so far is kept; a missing file yields an empty string and
+    // an empty pane.
+    try (BufferedReader br = new BufferedReader(new FileReader(readmeFile)))
     {
-      // On any read error the text read so far is kept; a missing file yields an empty string and
-      // an empty pane.
-      BufferedReader br = new BufferedReader(new FileReader(readmeFile));
       String line;
       while ((line = br.readLine()) != null)
       {
@@ -116,7 +115,6 @@ public class AboutDialog extends JDialog
         // affect layout.
         builder.append(line);
       }
-      br.close();
     }
     catch (FileNotFoundException fnfe)
     {

@@ -70,11 +70,9 @@ public class KassendatenFrame extends JFrame
 
     if (propFile.exists() == true && propFile.isFile() == true && propFile.canRead() == true)
     {
-      try
+      try (FileInputStream fis = new FileInputStream(propFile))
       {
-        FileInputStream fis = new FileInputStream(propFile);
         _cfg.load(fis);
-        fis.close();
       }
       catch (IOException e)
       {
@@ -93,12 +91,10 @@ public class KassendatenFrame extends JFrame
     // refused.
     if (propFile.exists() == false || (propFile.isFile() == true && propFile.canWrite() == true))
     {
-      try
+      try (FileOutputStream fos = new FileOutputStream(propFile))
       {
-        FileOutputStream fos = new FileOutputStream(propFile);
         _cfg.store(fos, null);
         fos.flush();
-        fos.close();
       }
       catch (IOException e)
       {

@@ -4,6 +4,7 @@ import de.torbenia.err.BuchungsItemValidationException;
 import de.torbenia.utils.Globals;
 import de.torbenia.utils.Logger;
 import de.torbenia.utils.MD5;
+import java.math.BigDecimal;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -750,10 +751,10 @@ public class TASSBuchung {
      * @return umsatz
      */
     public final String getumsatz() {
-        // The amount is written as Java double text with a point and possibly an exponent. For
-        // example, 12.5 gives "12.5", and 12345678.0 gives "1.2345678E7". This is unlike
-        // getskonto, which uses the German number format.
-        return umsatz + "";
+        // The amount is written as plain decimal text with a point and no exponent. For example,
+        // 12.5 gives "12.5", and 12345678.9 gives "12345678.9". This is unlike getskonto, which
+        // uses the German number format.
+        return BigDecimal.valueOf(umsatz).toPlainString();
     }
 
     /**
@@ -763,10 +764,10 @@ public class TASSBuchung {
      */
     public final void setumsatz(double umsatz) throws BuchungsItemValidationException {
 
-        // The limit counts the characters of Java's double text, including a minus sign and ".0".
-        // It is checked before the sign is removed. So -123456789012.5 (14 characters) is
-        // rejected, while 12345678.0 passes because it prints as "1.2345678E7".
-        if ((umsatz + "").length() > 13)
+        // The limit counts the characters of the written amount text, including a minus sign and
+        // ".0". It is checked before the sign is removed. So -123456789012.5 (14 characters) is
+        // rejected, while 123456789.12 (12 characters) passes.
+        if (BigDecimal.valueOf(umsatz).toPlainString().length() > 13)
             throw new BuchungsItemValidationException("Buchungs Item " + ": UMSATZ darf max. 13 Stellen lang sein");
 
         // The stored amount is always non-negative, and the sign moves into Soll/Haben: -50.0
@@ -948,8 +949,9 @@ public class TASSBuchung {
     /**
      * @param belegdatum
      *            the belegdatum to set
+     * @throws BuchungsItemValidationException
      */
-    public final void setbelegdatum(final String belegdatum) {
+    public final void setbelegdatum(final String belegdatum) throws BuchungsItemValidationException {
         try {
 
             // The input is expected as ddMMyy, for example "050321". SimpleDateFormat is lenient
@@ -962,9 +964,8 @@ public class TASSBuchung {
             this.belegdatum = date;
         } catch (ParseException e) {
 
-            // On a parse error only the stack trace is printed, and the previous date is kept,
-            // which is null at first and exported as an empty field.
-            e.printStackTrace();
+            // A record without a readable date is rejected like one with a too long amount.
+            throw new BuchungsItemValidationException("Buchungs Item " + ": BELEGDATUM ist kein Datum");
         }
 
     }

@@ -202,16 +202,12 @@ public final class Globals {
 			Logger.log(Globals.class, e.toString());
 		}
 
-		// Replaces the JVM-wide default for every later HTTPS connection: only that one host name
-		// passes, all others fail verification.
+		// Replaces the JVM-wide default for every later HTTPS connection. It is asked only when the
+		// certificate does not name the host, and such a connection fails.
 		HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
 
 			@Override
 			public boolean verify(final String hostname, final SSLSession sslSession) {
-
-				if (hostname.equals("192.168.247.141")) {
-					return true;
-				}
 
 				return false;
 			}

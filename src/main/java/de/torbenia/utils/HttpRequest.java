@@ -61,16 +61,15 @@ public final class HttpRequest {
 	static String readContent(final URLConnection con) throws IOException {
 
 		final StringBuffer string = new StringBuffer();
-		final BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"));
-		String input;
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"))) {
+			String input;
 
-		while ((input = br.readLine()) != null) {
-			// Line breaks are dropped, so the content is all lines joined with nothing
-			// between them.
-			string.append(input);
+			while ((input = br.readLine()) != null) {
+				// Line breaks are dropped, so the content is all lines joined with nothing
+				// between them.
+				string.append(input);
+			}
 		}
-
-		br.close();
 
 		return string.toString();
 	}

@@ -129,11 +129,11 @@ public class CollmexParser {
         Mandant mandant = null;
         boolean isReady = false;
 
-        String line;
+        String line = null;
 
-        // readLine runs before the isReady test, so after the group end marker one more line is
-        // read and dropped before the loop stops.
-        while ((line = br.readLine()) != null && !isReady) {
+        // isReady is tested before readLine, so the loop stops right after the group end marker
+        // and the next line is left for collectBuchungen.
+        while (!isReady && (line = br.readLine()) != null) {
             // Datei-Anfang
             if (line.startsWith(FORM_START)) {
                 // neuer Datensatz

@@ -42,7 +42,7 @@ class ConversionTest {
   }
 
   @Test
-  void writesTheMappedBookingsAndASecondConversionHasNoLeftovers() throws Exception {
+  void writesTheMappedBookingsAndAConversionForAnotherClientHasNoLeftovers() throws Exception {
     TestProgram.start();
     TestProgram.choose(TestProgram.NORD);
     Path dir = Files.createTempDirectory("kassendaten-conversion");
@@ -51,19 +51,24 @@ class ConversionTest {
         TestProgram.zetasLine(2, "200124", "W", 2, 100, 800),
         TestProgram.zetasLine(3, "100124", "B", 0, 0, 2050),
         TestProgram.zetasLine(4, "120124", "X", 1, 100, 999),
-        TestProgram.zetasLine(5, "110124", "B", 0, 0, 1490)));
+        TestProgram.zetasLine(5, "110124", "B", 0, 0, 1234567890)));
 
     List<String> first = convert(source, dir);
 
     assertEquals(List.of(
         "Mandant 1;Periode 10.01.2024 - 20.01.2024;Monatsauswertung Januar;Berater 36681",
         "12.5;H;8400;1000;WG01 - Warengruppe 01",
-        "8.0;H;8400;1000;WG02 - Warengruppe 02",
+        "8.0;H;8300;1000;WG02 - Warengruppe 02 Nord",
         "20.5;H;1360;1000;B00 - Bargeld",
-        "14.9;H;1360;1000;B00b - Bargeld weitere Buchung",
+        "12345678.9;H;1360;1000;B00b - Bargeld weitere Buchung",
         "2.0;H;9101;9000;MWG01 - Menge Warengruppe 01",
         "1.0;H;9102;9000;MWG02 - Menge Warengruppe 02"), first);
-    assertEquals(first, convert(source, dir));
+
+    TestProgram.choose(TestProgram.SUED);
+    List<String> second = new ArrayList<>(first);
+    second.set(0, first.get(0).replace("Mandant 1", "Mandant 2"));
+    second.set(2, "8.0;H;8400;1000;WG02 - Warengruppe 02");
+    assertEquals(second, convert(source, dir));
   }
 
   @Test
