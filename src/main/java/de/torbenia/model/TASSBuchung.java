@@ -4,8 +4,8 @@ import de.torbenia.err.BuchungsItemValidationException;
 import de.torbenia.utils.Globals;
 import de.torbenia.utils.Logger;
 import de.torbenia.utils.MD5;
-import java.math.BigDecimal;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;

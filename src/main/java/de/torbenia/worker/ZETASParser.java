@@ -177,7 +177,8 @@ public class ZETASParser {
                         maxDate = tmpDate;
                     }
                 } catch (ParseException e) {
-                    // An unparsable date leaves the booking in the list but out of the date range.
+                    // Only a record of an ignored Satzart gets here with an unparsable date, since
+                    // TASSBuchung rejects the others; it stays in the list but out of the date range.
                     e.printStackTrace();
                 }
             } catch (Exception e) {
