@@ -84,7 +84,7 @@ public class ButtonPane extends JPanel implements ActionListener
           boolean writeCsv = true;
 
           // falls Import nicht valide oder Parsen fehlgeschlagen, dann Meldung ausgeben
-          if (cImport.hasValidData() == false || cImport.getWorkflowStatus() != 0)
+          if (cImport.hasValidData() == false || cImport.getWorkflowStatus() != Import.OK)
           {
             writeCsv = false;
             Logger.log(getClass(), "Import abgebrochen: " + cImport.getStatusMessage());
@@ -124,7 +124,7 @@ public class ButtonPane extends JPanel implements ActionListener
 
             // writeCsv reports failure through the import's workflow status rather than an
             // exception, so it is checked again here.
-            if (cImport.getWorkflowStatus() != 0)
+            if (cImport.getWorkflowStatus() != Import.OK)
             {
               Logger.log(getClass(), "Import abgebrochen: " + cImport.getStatusMessage());
               throw new Exception("Beim Schreiben der Daten ist ein Fehler aufgetreten.\n\n>> "

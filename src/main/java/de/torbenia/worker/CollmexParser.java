@@ -91,25 +91,24 @@ public class CollmexParser {
             }
             if (!theImport.hasValidData()) {
                 // A status already set by parsing is kept; only a clean run with invalid data
-                // becomes 99.
-                if (theImport.getWorkflowStatus() == 0) {
-                    theImport.setWorkflowStatus(99);
+                // becomes ERROR_UNKNOWN.
+                if (theImport.getWorkflowStatus() == Import.OK) {
+                    theImport.setWorkflowStatus(Import.ERROR_UNKNOWN);
                 }
             }
 
         } catch (final FileNotFoundException fnfe) {
-            // Read errors give status 1, format errors 2, anything else 99.
             Logger.log(this.getClass(), fnfe.toString());
-            theImport.setWorkflowStatus(1);
+            theImport.setWorkflowStatus(Import.SOURCEFILE_NOT_READABLE);
         } catch (final IOException ioe) {
             Logger.log(this.getClass(), ioe.toString());
-            theImport.setWorkflowStatus(1);
+            theImport.setWorkflowStatus(Import.SOURCEFILE_NOT_READABLE);
         } catch (final ParseException pe) {
             Logger.log(this.getClass(), pe.toString());
-            theImport.setWorkflowStatus(2);
+            theImport.setWorkflowStatus(Import.SOURCEFILE_UNPARSABLE);
         } catch (final Exception ex) {
             Logger.log(this.getClass(), ex.toString());
-            theImport.setWorkflowStatus(99);
+            theImport.setWorkflowStatus(Import.ERROR_UNKNOWN);
         } finally {
             try {
                 if (br != null) {

@@ -58,12 +58,11 @@ public class DatevCsvWriter {
         } catch (IOException ioe) {
             //  the target file could not be written
             Logger.log(getClass(), ioe.toString());
-            // Status 10 marks a write failure, kept apart from 99 for any other error.
-            theImport.setWorkflowStatus(10);
+            theImport.setWorkflowStatus(Import.TARGETFILE_NOT_WRITABLE);
 
         } catch (Exception e) {
             Logger.log(getClass(), e.toString());
-            theImport.setWorkflowStatus(99);
+            theImport.setWorkflowStatus(Import.ERROR_UNKNOWN);
         } finally {
             try {
                 if (wr != null) {

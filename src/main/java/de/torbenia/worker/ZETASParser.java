@@ -37,8 +37,8 @@ public class ZETASParser {
         //  the first work step is to create all data objects for further
         //  processing
         if (Globals.getMandant() == null) {
-            // Status 11 means no client is selected; the file is not read.
-            theImport.setWorkflowStatus(11);
+            // Without a selected client the file is not read.
+            theImport.setWorkflowStatus(Import.NO_MANDANT);
         } else {
             // Called only for its side effect, loading the mapping before bookings are built.
             Globals.getMapping();
@@ -50,30 +50,28 @@ public class ZETASParser {
 
                 //  if something bad happened, it happened inside the import creation, so
                 //  there is no valid data at this point
-                if (!theImport.hasValidData() && theImport.getWorkflowStatus() == 0) {
+                if (!theImport.hasValidData() && theImport.getWorkflowStatus() == Import.OK) {
                     // Only a status still at 0 is replaced, so a more specific earlier status is
                     // kept.
-                    theImport.setWorkflowStatus(99);
+                    theImport.setWorkflowStatus(Import.ERROR_UNKNOWN);
                 }
 
             } catch (FileNotFoundException fnfe) {
                 //  a file could not be found
                 Logger.log(getClass(), fnfe.toString());
-                theImport.setWorkflowStatus(1);
+                theImport.setWorkflowStatus(Import.SOURCEFILE_NOT_READABLE);
             } catch (IOException ioe) {
                 //  the source file could not be read
                 Logger.log(getClass(), ioe.toString());
-                theImport.setWorkflowStatus(1);
+                theImport.setWorkflowStatus(Import.SOURCEFILE_NOT_READABLE);
             } catch (ParseException pe) {
                 //  we catch the parse exception because it indicates, that there
                 //  is a problem with the file
                 Logger.log(getClass(), pe.toString());
-                // Status 2 marks an unreadable file content, distinct from status 1 for a missing
-                // or unreadable file.
-                theImport.setWorkflowStatus(2);
+                theImport.setWorkflowStatus(Import.SOURCEFILE_UNPARSABLE);
             } catch (Exception e) {
                 Logger.log(getClass(), e.toString());
-                theImport.setWorkflowStatus(99);
+                theImport.setWorkflowStatus(Import.ERROR_UNKNOWN);
             } finally {
                 try {
                     if (br != null) {
