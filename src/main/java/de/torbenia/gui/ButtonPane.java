@@ -49,7 +49,7 @@ public class ButtonPane extends JPanel implements ActionListener
     _startBtn.setMargin(new Insets(10, 10, 10, 10));
     _startBtn.setIconTextGap(10);
     _startBtn.setToolTipText("Konvertierung starten");
-    _startBtn.setActionCommand("start-convert");
+    _startBtn.setActionCommand(Globals.START_CONVERT);
     _startBtn.addActionListener(this);
     // Starts disabled; the code that enables it lies outside this class.
     _startBtn.setEnabled(false);
@@ -65,7 +65,7 @@ public class ButtonPane extends JPanel implements ActionListener
   {
     final String cmd = ae.getActionCommand();
 
-    if (cmd.equals("start-convert") == true)
+    if (cmd.equals(Globals.START_CONVERT) == true)
     {
       // The entries are validated first, so the config and parser only ever see an existing,
       // readable source and a writable target directory.

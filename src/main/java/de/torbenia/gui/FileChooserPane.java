@@ -50,13 +50,13 @@ public class FileChooserPane extends JPanel implements ActionListener
     _owner = owner;
 
     // Restores the last selections from the config; an empty string counts as no selection.
-    if (_owner.getConfig("lastSourceFile") != null && _owner.getConfig("lastSourceFile").length() > 0)
+    if (_owner.getConfig(Globals.LAST_SOURCE_FILE) != null && _owner.getConfig(Globals.LAST_SOURCE_FILE).length() > 0)
     {
-      _selectedSourceFile = new File(_owner.getConfig("lastSourceFile"));
+      _selectedSourceFile = new File(_owner.getConfig(Globals.LAST_SOURCE_FILE));
     }
-    if (_owner.getConfig("lastTargetDir") != null && _owner.getConfig("lastTargetDir").length() > 0)
+    if (_owner.getConfig(Globals.LAST_TARGET_DIR) != null && _owner.getConfig(Globals.LAST_TARGET_DIR).length() > 0)
     {
-      _selectedTargetDir = new File(_owner.getConfig("lastTargetDir"));
+      _selectedTargetDir = new File(_owner.getConfig(Globals.LAST_TARGET_DIR));
     }
 
     // vertikales Layout, Raender und Ueberschriften
@@ -73,7 +73,7 @@ public class FileChooserPane extends JPanel implements ActionListener
     {
       _sourceFileField.setText(_selectedSourceFile.getAbsolutePath());
     }
-    add(createFilePanel("Quelldatei:", _sourceFileField, ImageLoader.loadOpenFile(), "select-source-file",
+    add(createFilePanel("Quelldatei:", _sourceFileField, ImageLoader.loadOpenFile(), Globals.SELECT_SOURCEFILE_ACTION,
         "Quelldatei auswählen"));
 
     // rigid area
@@ -85,7 +85,7 @@ public class FileChooserPane extends JPanel implements ActionListener
     {
       _targetDirField.setText(_selectedTargetDir.getAbsolutePath());
     }
-    add(createFilePanel("Zielverzeichnis:", _targetDirField, ImageLoader.loadOpenFile(), "select-target-file",
+    add(createFilePanel("Zielverzeichnis:", _targetDirField, ImageLoader.loadOpenFile(), Globals.SELECT_TARGETFILE_ACTION,
         "Zielverzeichnis auswählen"));
   }
 
@@ -121,7 +121,7 @@ public class FileChooserPane extends JPanel implements ActionListener
     // aktualisiere Pfade
     updateSelectedFiles();
 
-    if ("select-source-file".equals(cmd) == true)
+    if (Globals.SELECT_SOURCEFILE_ACTION.equals(cmd) == true)
     {
       // Quelldatei
       fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
@@ -139,7 +139,7 @@ public class FileChooserPane extends JPanel implements ActionListener
         _sourceFileField.setText(_selectedSourceFile.getAbsolutePath());
       }
     }
-    else if ("select-target-file".equals(cmd) == true)
+    else if (Globals.SELECT_TARGETFILE_ACTION.equals(cmd) == true)
     {
       // Zielverzeichnis
       fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);

@@ -1,5 +1,6 @@
 package de.torbenia.gui;
 
+import de.torbenia.utils.Globals;
 import de.torbenia.utils.Logger;
 
 import java.awt.BorderLayout;
@@ -53,9 +54,9 @@ public class KassendatenFrame extends JFrame
     // Missing paths are stored as "", which FileChooserPane treats as no selection on the next
     // start.
     String tmp = getFileChooserPane().getSourceFilePath() == null ? "" : getFileChooserPane().getSourceFilePath();
-    _cfg.put("lastSourceFile", tmp);
+    _cfg.put(Globals.LAST_SOURCE_FILE, tmp);
     tmp = getFileChooserPane().getTargetDirPath() == null ? "" : getFileChooserPane().getTargetDirPath();
-    _cfg.put("lastTargetDir", tmp);
+    _cfg.put(Globals.LAST_TARGET_DIR, tmp);
   }
 
   /**
@@ -65,7 +66,7 @@ public class KassendatenFrame extends JFrame
   {
     // Relative path, so preferences are tied to the working directory; if the file is missing or
     // unreadable, the config starts empty.
-    File propFile = new File("preferences.prp");
+    File propFile = new File(Globals.CFG_FILENAME);
     _cfg = new Properties();
 
     if (propFile.exists() == true && propFile.isFile() == true && propFile.canRead() == true)
@@ -86,7 +87,7 @@ public class KassendatenFrame extends JFrame
    */
   public final void writeConfig()
   {
-    File propFile = new File("preferences.prp");
+    File propFile = new File(Globals.CFG_FILENAME);
     // Writes only when the file is new or is a writable regular file; a directory of that name is
     // refused.
     if (propFile.exists() == false || (propFile.isFile() == true && propFile.canWrite() == true))

@@ -38,7 +38,7 @@ public class StandardMenuBar extends JMenuBar implements ActionListener {
 		//Information
 		menuItem = new JMenuItem("Über", ImageLoader.loadQuestionmark());
 		menuItem.setMnemonic(KeyEvent.VK_U);
-		menuItem.setActionCommand("app-about");
+		menuItem.setActionCommand(Globals.APP_ABOUT);
 		menuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_U, ActionEvent.ALT_MASK));
 		menuItem.getAccessibleContext().setAccessibleDescription("Informationen zur Applikation");
 		menuItem.addActionListener(this);
@@ -47,7 +47,7 @@ public class StandardMenuBar extends JMenuBar implements ActionListener {
 		//Schließen
 		menuItem = new JMenuItem("Beenden", ImageLoader.loadExit());
 		menuItem.setMnemonic(KeyEvent.VK_B);
-		menuItem.setActionCommand("app-close");
+		menuItem.setActionCommand(Globals.APP_CLOSE);
 		menuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_B, ActionEvent.ALT_MASK));
 		menuItem.getAccessibleContext().setAccessibleDescription("Applikation beenden");
 		menuItem.addActionListener(this);
@@ -58,10 +58,10 @@ public class StandardMenuBar extends JMenuBar implements ActionListener {
 	public final void actionPerformed(final ActionEvent e) {
 		final String cmd = e.getActionCommand();
 		// Command strings must match the ones set on the menu items in the constructor.
-		if (cmd.equals("app-about")) {
+		if (cmd.equals(Globals.APP_ABOUT)) {
 			AboutDialog dlg = new AboutDialog();
 			dlg.setVisible(true);
-		} else if (cmd.equals("app-close")) {
+		} else if (cmd.equals(Globals.APP_CLOSE)) {
 			// Exits without asking and without any cleanup in this class.
 			System.exit(0);
 		} else {

@@ -37,7 +37,7 @@ public class DatevCsvWriter {
     private final File _targetFile;
 
     public DatevCsvWriter(Properties cfg, String targetFilePrefix) {
-        _targetFile = new File(cfg.getProperty("lastTargetDir") + System.getProperty("file.separator") + targetFilePrefix + "." + CSV_FILE_SUFFIX);
+        _targetFile = new File(cfg.getProperty(Globals.LAST_TARGET_DIR) + System.getProperty("file.separator") + targetFilePrefix + "." + CSV_FILE_SUFFIX);
     }
 
     public final void writeCsv(Import theImport) {

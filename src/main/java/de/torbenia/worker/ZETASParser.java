@@ -27,7 +27,7 @@ public class ZETASParser {
     private final File _sourceFile;
 
     public ZETASParser(Properties cfg) {
-        _sourceFile = new File(cfg.getProperty("lastSourceFile"));
+        _sourceFile = new File(cfg.getProperty(Globals.LAST_SOURCE_FILE));
     }
 
     public final Import parse() {
