@@ -1,5 +1,6 @@
 package de.torbenia.model;
 
+import de.torbenia.utils.Constants;
 import de.torbenia.utils.Logger;
 import de.torbenia.utils.SteuerUtil;
 
@@ -42,14 +43,14 @@ public class Buchung {
 	/**
 	 * Default rate until setDatum derives it from the booking date.
 	 */
-	private double _ust = 19d;
-	private String _waehrung = "EUR";
+	private double _ust = Constants.DEFAULT_UST;
+	private String _waehrung = Constants.DEFAULT_CURRENCY;
 	private double _kurs = 0d;
-	private String _raffung = "X";
-	private String _text = "X";
-	private String _vorlauf = "X";
+	private String _raffung = Constants.DUMMY_STRING;
+	private String _text = Constants.DUMMY_STRING;
+	private String _vorlauf = Constants.DUMMY_STRING;
 	private int _buchungsSatzNr = 0;
-	private String _ausgleichsKennzeichen = "X";
+	private String _ausgleichsKennzeichen = Constants.DUMMY_STRING;
 	
 	public Buchung () { }
 	

@@ -1,6 +1,7 @@
 package de.torbenia.model;
 
 import de.torbenia.err.BuchungsItemValidationException;
+import de.torbenia.utils.Constants;
 import de.torbenia.utils.Globals;
 import de.torbenia.utils.Logger;
 import de.torbenia.utils.MD5;
@@ -29,14 +30,14 @@ public class TASSBuchung {
     /**
      * Overwritten by setumsatz from the amount's sign and then set to "H" during conversion.
      */
-    private String _sollhaben = "S";
+    private String _sollhaben = Constants.SOLL_KENNZEICHEN;
 
     /**
      * festgelegt 978 = € (Euro)
      */
-    private int _wkzumsatz = 978;
+    private int _wkzumsatz = Globals.DEFAULT_CURRENCY_ISO;
 
-    private String _buchungstyp = "SG";
+    private String _buchungstyp = Globals.BUCHUNGSTYP_SCHLUSSRECHNUNG_EINGANG;
 
     /**
      * Set only in fromZETASBuchung, for Satzart values other than W, Z, B and R. toCSVLine then
@@ -717,7 +718,7 @@ public class TASSBuchung {
 
             // This must stay after setumsatz. setumsatz sets "S" or "H" from the sign, and this
             // line overrides that with "H" for every converted record.
-            setsollhaben("H");
+            setsollhaben(Constants.HABEN_KENNZEICHEN);
 
             // The plain Warengruppe is the key here. setMengenBuchung uses the same Warengruppe
             // with a leading "M", so both kinds of entry can live in one mapping.
@@ -774,9 +775,9 @@ public class TASSBuchung {
         // gives amount 50.0 with "H", and 0.0 or positive gives "S".
         if (umsatz < 0d) {
             umsatz *= -1;
-            this.setsollhaben("H");
+            this.setsollhaben(Constants.HABEN_KENNZEICHEN);
         } else {
-            this.setsollhaben("S");
+            this.setsollhaben(Constants.SOLL_KENNZEICHEN);
         }
         this.umsatz = umsatz;
 

@@ -31,7 +31,7 @@ public final class Constants {
     public static final String HABEN_KENNZEICHEN = "H";
 
     /**
-     * Written as the Mahnstufe when a booking has no Mahnungen value.
+     * Platzhalter fuer Felder einer Buchung, die keinen Wert haben.
      */
     public static final String DUMMY_STRING = "X";
 
