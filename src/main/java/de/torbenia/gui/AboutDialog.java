@@ -74,7 +74,7 @@ public class AboutDialog extends JDialog
     JButton closeBtn = new JButton("Schliessen");
     closeBtn.setIcon(ImageLoader.loadClose());
     closeBtn.setMargin(new Insets(5, 5, 5, 5));
-    closeBtn.setIconTextGap(10);
+    closeBtn.setIconTextGap(Globals.STANDARD_GAP);
     closeBtn.setToolTipText("Fenster schliessen");
     closeBtn.addActionListener(new ActionListener()
     {

@@ -39,15 +39,15 @@ public class ButtonPane extends JPanel implements ActionListener
   public ButtonPane()
   {
     FlowLayout fl = new FlowLayout(FlowLayout.RIGHT);
-    fl.setHgap(10);
+    fl.setHgap(Globals.STANDARD_GAP);
     setLayout(fl);
     setBorder(new EmptyBorder(0, 0, 5, 0));
 
     // Start-Button
     _startBtn.setText("Start");
     _startBtn.setIcon(ImageLoader.loadStart());
-    _startBtn.setMargin(new Insets(10, 10, 10, 10));
-    _startBtn.setIconTextGap(10);
+    _startBtn.setMargin(new Insets(Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP));
+    _startBtn.setIconTextGap(Globals.STANDARD_GAP);
     _startBtn.setToolTipText("Konvertierung starten");
     _startBtn.setActionCommand(Globals.START_CONVERT);
     _startBtn.addActionListener(this);

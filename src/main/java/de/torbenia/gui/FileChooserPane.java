@@ -77,7 +77,7 @@ public class FileChooserPane extends JPanel implements ActionListener
         "Quelldatei auswählen"));
 
     // rigid area
-    add(Box.createRigidArea(new Dimension(10, 10)));
+    add(Box.createRigidArea(new Dimension(Globals.STANDARD_GAP, Globals.STANDARD_GAP)));
 
     // Panel fuer Zielverzeichnis
     _targetDirField = new JTextField("");
@@ -240,11 +240,11 @@ public class FileChooserPane extends JPanel implements ActionListener
     innerPanel.add(textField);
 
     // Inner Panel: rigid area
-    innerPanel.add(Box.createRigidArea(new Dimension(10, 0)));
+    innerPanel.add(Box.createRigidArea(new Dimension(Globals.STANDARD_GAP, 0)));
 
     // Inner Panel: Button
     JButton btn = new JButton("", icon);
-    btn.setMargin(new Insets(10, 10, 10, 10));
+    btn.setMargin(new Insets(Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP));
     btn.setToolTipText(tooltip);
     btn.setActionCommand(actionCommand);
     btn.addActionListener(this);

@@ -89,7 +89,7 @@ public class MandantChooserPane extends JPanel implements ActionListener {
 		JPanel innerPanel = new JPanel();
 		innerPanel.setLayout(new BoxLayout(innerPanel, BoxLayout.X_AXIS));
 		innerPanel.add(textField);
-		innerPanel.add(Box.createRigidArea(new Dimension(10, 0)));
+		innerPanel.add(Box.createRigidArea(new Dimension(Globals.STANDARD_GAP, 0)));
 		JPanel outerPanel = new JPanel();
 		outerPanel.setLayout(new GridLayout(0, 1));
 		outerPanel.setPreferredSize(STANDARD_PANEL_DIM);

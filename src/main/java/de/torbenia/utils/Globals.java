@@ -51,7 +51,7 @@ public final class Globals {
 	// BEGiN_GLOBAL_CONSTANTS
 	public final static int STANDARD_GAP = 10;
 
-	public final static Border INNER_FRAME_BORDER = new EmptyBorder(10, 10, 10, 10);
+	public final static Border INNER_FRAME_BORDER = new EmptyBorder(STANDARD_GAP, STANDARD_GAP, STANDARD_GAP, STANDARD_GAP);
 
 	public final static String CFG_FILENAME = "preferences.prp";
 
