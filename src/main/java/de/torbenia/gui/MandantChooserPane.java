@@ -108,8 +108,7 @@ public class MandantChooserPane extends JPanel implements ActionListener {
 	public final void loadMandanten() {
 		String content = "";
 		if(Globals.MANDANT_CHOOSER_URL.getPort()==80) {
-			HttpResponse response = null;
-			response = HttpRequest.requestURL(Globals.MANDANT_CHOOSER_URL);
+			HttpResponse response = HttpRequest.requestURL(Globals.MANDANT_CHOOSER_URL);
 			content = response.getContent();
 		} else{
 			HttpsResponse response = null;

@@ -708,13 +708,11 @@ public class TASSBuchung {
             // gives 7.
             double mwst = Double.parseDouble(zbuchung.getMwstsatz());
 
-            Double mwst2 = new Double(mwst);
-
             // The quantity is stored for every accepted record. It is only exported when the
             // record is later marked as a Mengenbuchung.
             setstueck(Double.parseDouble(zbuchung.getMenge()));
 
-            seteusteuersatz(mwst2.intValue());
+            seteusteuersatz((int) mwst);
 
             // This must stay after setumsatz. setumsatz sets "S" or "H" from the sign, and this
             // line overrides that with "H" for every converted record.
@@ -960,9 +958,7 @@ public class TASSBuchung {
             // within 80 years before and 20 years after the current date.
             SimpleDateFormat dtf = new SimpleDateFormat("ddMMyy", Locale.GERMAN);
 
-            Date date = dtf.parse(belegdatum);
-
-            this.belegdatum = date;
+            this.belegdatum = dtf.parse(belegdatum);
         } catch (ParseException e) {
 
             // A record without a readable date is rejected like one with a too long amount.
@@ -2541,8 +2537,6 @@ public class TASSBuchung {
      * @return
      */
     public final String createBuchungsGUID() {
-        String guid = "";
-
         // Each part is an MD5 text of a different input. Only prefixes are used, giving the
         // 8-4-4-4-12 layout of a GUID string.
         String p1 = MD5.convert(this.getOrigin());
@@ -2559,7 +2553,7 @@ public class TASSBuchung {
 
         // The substring calls need at least 12 characters from each MD5.convert result, otherwise
         // StringIndexOutOfBoundsException is thrown.
-        guid = p1.substring(0, 8) + "-" + p2.substring(0, 4) + "-" + p3.substring(0, 4) + "-" + p4.substring(0, 4) + "-"
+        String guid = p1.substring(0, 8) + "-" + p2.substring(0, 4) + "-" + p3.substring(0, 4) + "-" + p4.substring(0, 4) + "-"
                 + p5.substring(0, 12);
 
         return guid;

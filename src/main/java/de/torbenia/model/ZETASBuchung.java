@@ -29,33 +29,33 @@ public class ZETASBuchung {
 	 * becomes "0123". Shorter values stay unpadded; non-numeric input throws.
 	 */
 	public final void setKonto(final String konto) {
-		_konto = new StringBuilder(String.valueOf(Integer.parseInt(konto))).toString();
+		_konto = String.valueOf(Integer.parseInt(konto));
 		//Die Kontonummer mus immer ziffernrichtig angegeben werden, d.h. sie muss 4-stellig sein.		
 		if(_konto.length() == 3) {
-			_konto = new StringBuilder("0").append(_konto).toString();
+			_konto = "0" + _konto;
 		}
 	}
 	
 	public final void setMenge(final String menge) {
 		// Value is divided by 100 and stored as the double's string form, e.g. "250" becomes "2.5"
 		// and "1200" becomes "12.0".
-		_menge = new StringBuilder(String.valueOf(Double.parseDouble(menge) / 100.0)).toString();
+		_menge = String.valueOf(Double.parseDouble(menge) / 100.0);
 	}
 	
 	public final void setBetrag(final String betrag) {
-		_betrag = new StringBuilder(String.valueOf(Double.parseDouble(betrag) / 100.0)).toString();
+		_betrag = String.valueOf(Double.parseDouble(betrag) / 100.0);
 	}
 	
 	public final void setMwstsatz(final String mwstsatz) {
-		_mwstsatz = new StringBuilder(String.valueOf(Double.parseDouble(mwstsatz) / 100.0)).toString();
+		_mwstsatz = String.valueOf(Double.parseDouble(mwstsatz) / 100.0);
 	}
 	
 	public final void setMwstsum(final String mwstsum) {
-		_mwstsum = new StringBuilder(String.valueOf(Double.parseDouble(mwstsum) / 100.0)).toString();
+		_mwstsum = String.valueOf(Double.parseDouble(mwstsum) / 100.0);
 	}
 	
 	public final void setNetto(final String netto) {
-		_netto = new StringBuilder(String.valueOf(Double.parseDouble(netto) / 100.0)).toString();
+		_netto = String.valueOf(Double.parseDouble(netto) / 100.0);
 	}
 	
 	/**
@@ -65,19 +65,19 @@ public class ZETASBuchung {
 	public final String getWarengruppe() {
 		String warengruppe = this.getSatzart();
 		if("W".equals(warengruppe)) {
-			warengruppe = new StringBuilder(String.valueOf(warengruppe)).append("G").toString();
+			warengruppe = warengruppe + "G";
 		} else if("Z".equals(warengruppe)) {
-			warengruppe = new StringBuilder(String.valueOf(warengruppe)).append("A").toString();
+			warengruppe = warengruppe + "A";
 		}
 		final int type = Integer.parseInt(this.getSatztyp());
 		String typeText = "";
 		// Negative values are also below 10 and would get a leading "0" before the minus sign.
 		if(type < 10) {
-			typeText = new StringBuilder("0").append(type).toString();
+			typeText = "0" + type;
 		} else {
-			typeText = new StringBuilder(String.valueOf(type)).toString();
+			typeText = String.valueOf(type);
 		}
-		warengruppe = new StringBuilder(String.valueOf(warengruppe)).append(typeText).append(_stadd).toString();
+		warengruppe = warengruppe + typeText + _stadd;
 		return warengruppe;
 	}
 	
@@ -199,8 +199,6 @@ public class ZETASBuchung {
 	 */
 	@Override
 	public final String toString() {
-		String result = "";
-		result += this.getWarengruppe()+";";
-		return result;
+		return this.getWarengruppe() + ";";
 	}
 }

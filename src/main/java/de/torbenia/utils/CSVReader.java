@@ -42,8 +42,6 @@ public class CSVReader {
 		}
 
 		br.close();
-		br = null;
-		fis = null;
 
 		return list;
 	}

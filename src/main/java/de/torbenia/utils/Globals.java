@@ -128,7 +128,7 @@ public final class Globals {
 
 	public static String getResourcePath() {
 
-		return new StringBuilder(getRootPath()).append("resource/").toString();
+		return getRootPath() + "resource/";
 	}
 
 	public static void readMapping() {
@@ -259,7 +259,7 @@ public final class Globals {
 			periode = minDate;
 		}
 		else {
-			periode = new StringBuilder(minDate).append(" - ").append(maxDate).toString();
+			periode = minDate + " - " + maxDate;
 		}
 
 		return periode;

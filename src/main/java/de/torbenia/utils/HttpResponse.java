@@ -40,7 +40,7 @@ public class HttpResponse {
 				for (final Iterator<String> it2 = values.iterator(); it2.hasNext();) {
 					// Multiple values are joined, each followed by "\n", e.g. ["a","b"] gives
 					// "a\nb\n".
-					val = new StringBuilder(val).append(it2.next()).append("\n").toString();
+					val = val + it2.next() + "\n";
 				}
 
 				_header.put(key, val);

@@ -48,8 +48,7 @@ public class HttpsCertificate {
 	@Override
 	public final String toString() {
 
-		// String.valueOf makes a null classname print as "null"; every field ends with "\n".
-		return new StringBuilder(String.valueOf(_classname)).append("\n").append(_type).append("\n").append(_keyFormat).append("\n")
-				.append(_keyAlgorythm).append("\n").toString();
+		// Every field ends with "\n"; a null field prints as "null".
+		return _classname + "\n" + _type + "\n" + _keyFormat + "\n" + _keyAlgorythm + "\n";
 	}
 }

@@ -43,7 +43,7 @@ public class HttpsResponse {
 				String val = "";
 
 				for (final Iterator<String> it2 = values.iterator(); it2.hasNext();) {
-					val = new StringBuilder(val).append(it2.next()).append("\n").toString();
+					val = val + it2.next() + "\n";
 				}
 
 				_header.put(key, val);

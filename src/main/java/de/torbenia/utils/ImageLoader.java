@@ -49,7 +49,7 @@ public final class ImageLoader {
 		final URL resUrl = Kassendaten.class.getResource(identifier);
 		// A missing image returns null, so callers must accept a null icon.
 		if (resUrl == null) {
-			Logger.log(ImageLoader.class, new StringBuilder("Resource ").append(identifier).append(" nicht gefunden!").toString());
+			Logger.log(ImageLoader.class, "Resource " + identifier + " nicht gefunden!");
 			return null;
 		}
 

@@ -11,6 +11,6 @@ public final class Logger {
 
 	public static void log(final Class<?> source, final String message) {
 
-		System.err.println(new StringBuilder(source.getName()).append(": ").append(message).toString());
+		System.err.println(source.getName() + ": " + message);
 	}
 }
