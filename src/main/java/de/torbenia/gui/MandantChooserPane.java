@@ -85,10 +85,10 @@ public class MandantChooserPane extends JPanel implements ActionListener {
 		this.add(this.createPanel("Aktueller Mandant : Bitte w\u00e4hlen. ", _mandantenChooser));
 	}
 	
-	private JPanel createPanel(final String label, final JComboBox textField) {
+	private JPanel createPanel(final String label, final JComboBox comboBox) {
 		JPanel innerPanel = new JPanel();
 		innerPanel.setLayout(new BoxLayout(innerPanel, BoxLayout.X_AXIS));
-		innerPanel.add(textField);
+		innerPanel.add(comboBox);
 		innerPanel.add(Box.createRigidArea(new Dimension(Globals.STANDARD_GAP, 0)));
 		JPanel outerPanel = new JPanel();
 		outerPanel.setLayout(new GridLayout(0, 1));
