@@ -18,8 +18,7 @@ public final class Kassendaten extends JFrame
    */
   private Kassendaten()
   {
-    // Private so the frame is not created here; main only works through Globals.KASSENDATEN_FRAME,
-    // which Globals.initialize must set before the calls below.
+    // Private so the frame is not created here; main only works through Globals.KASSENDATEN_FRAME.
     super();
   }
 

@@ -48,7 +48,6 @@ public final class Globals {
 
 	public final static String PATH_MAPPING_CSV = "WGMapping.csv";
 
-	// BEGiN_GLOBAL_CONSTANTS
 	public final static int STANDARD_GAP = 10;
 
 	public final static Border INNER_FRAME_BORDER = new EmptyBorder(STANDARD_GAP, STANDARD_GAP, STANDARD_GAP, STANDARD_GAP);
@@ -60,9 +59,7 @@ public final class Globals {
 	public final static String LAST_TARGET_DIR = "lastTargetDir";
 
 	public final static KassendatenFrame KASSENDATEN_FRAME = new KassendatenFrame();
-	// END_GLOBAL_CONSTANTS
 
-	// BEGiN_ACTION_GEN_ENUM
 	public final static String APP_ABOUT = "app-about";
 
 	public final static String APP_CLOSE = "app-close";
@@ -72,7 +69,6 @@ public final class Globals {
 	public final static String SELECT_TARGETFILE_ACTION = "select-target-file";
 
 	public final static String START_CONVERT = "start-convert";
-	// END_ACTION_GEN_ENUM
 
 	public static Hashtable<String, MappingObject> mapping = new Hashtable<String, MappingObject>();
 

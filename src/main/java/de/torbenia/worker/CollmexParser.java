@@ -39,18 +39,18 @@ public class CollmexParser {
      */
     private static final String TD_MULTICOLUMN_PATTERN = "^(?i)(</td><td class=.+?>)(.+?)(</td><td></td><td>)$";
 
-    // メモ: Datei beginn
+    // Datei beginn
     private static final String IMPORT_START = "<h2>Offene Posten</h2>";
     private static final String FORM_START = "<form";
     private static final String MANDANT_ENDE = "<!-- GroupEnd group end -->";
 
-    // メモ: Mandant-Name
+    // Mandant-Name
     private static final String MANDANT_ZELLEN_START = "</td><td class=\"fc";
 
-    // メモ: Liste der Rechnungs. Datei-Teil 2
+    // Liste der Rechnungs. Datei-Teil 2
     private static final String LISTE_START = "<!-- Table table begin -->";
 
-    // メモ: buchungsdaten
+    // buchungsdaten
     private static final String BUCHUNG_START_TH = "</th></tr><tr><!-- Line";
     private static final String BUCHUNG_START_TD = "</td></tr><tr><!-- Line";
 
@@ -122,7 +122,7 @@ public class CollmexParser {
         return theImport;
     }
 
-    // フォームデータ
+    // Kopfdaten des Mandanten
     private Mandant collectMandant(final BufferedReader br) throws ParseException, IOException {
 
         Mandant mandant = null;
@@ -142,12 +142,12 @@ public class CollmexParser {
 
             // Mandant-Name
             else if (line.startsWith(MANDANT_ZELLEN_START) && mandant.getName() == null) {
-                // Basisdaten 基本情報
+                // Basisdaten
                 mandant.setName(line.replaceAll(TD_PATTERN, "$2"));
                 mandant.setDate(LocalDate.now());
             }
 
-            // Datei-Anfang解析完了
+            // Ende der Kopfdaten
             else if (line.startsWith(MANDANT_ENDE)) {
                 isReady = true;
             }
@@ -163,7 +163,7 @@ public class CollmexParser {
         return mandant;
     }
 
-    // 本文(明細)
+    // Liste der Buchungen
     private ArrayList<Buchung> collectBuchungen(final BufferedReader br) throws ParseException, IOException {
         final ArrayList<Buchung> buchungsListe = new ArrayList<>();
 
