@@ -46,7 +46,8 @@ public class ButtonPane extends JPanel implements ActionListener
     // Start-Button
     _startBtn.setText("Start");
     _startBtn.setIcon(ImageLoader.loadStart());
-    _startBtn.setMargin(new Insets(Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP));
+    _startBtn.setMargin(new Insets(Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP,
+        Globals.STANDARD_GAP));
     _startBtn.setIconTextGap(Globals.STANDARD_GAP);
     _startBtn.setToolTipText("Konvertierung starten");
     _startBtn.setActionCommand(Globals.START_CONVERT);

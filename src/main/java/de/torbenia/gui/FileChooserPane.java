@@ -73,8 +73,8 @@ public class FileChooserPane extends JPanel implements ActionListener
     {
       _sourceFileField.setText(_selectedSourceFile.getAbsolutePath());
     }
-    add(createFilePanel("Quelldatei:", _sourceFileField, ImageLoader.loadOpenFile(), Globals.SELECT_SOURCEFILE_ACTION,
-        "Quelldatei auswählen"));
+    add(createFilePanel("Quelldatei:", _sourceFileField, ImageLoader.loadOpenFile(),
+        Globals.SELECT_SOURCEFILE_ACTION, "Quelldatei auswählen"));
 
     // rigid area
     add(Box.createRigidArea(new Dimension(Globals.STANDARD_GAP, Globals.STANDARD_GAP)));
@@ -85,8 +85,8 @@ public class FileChooserPane extends JPanel implements ActionListener
     {
       _targetDirField.setText(_selectedTargetDir.getAbsolutePath());
     }
-    add(createFilePanel("Zielverzeichnis:", _targetDirField, ImageLoader.loadOpenFile(), Globals.SELECT_TARGETFILE_ACTION,
-        "Zielverzeichnis auswählen"));
+    add(createFilePanel("Zielverzeichnis:", _targetDirField, ImageLoader.loadOpenFile(),
+        Globals.SELECT_TARGETFILE_ACTION, "Zielverzeichnis auswählen"));
   }
 
   public final String getSourceFilePath()
@@ -244,7 +244,8 @@ public class FileChooserPane extends JPanel implements ActionListener
 
     // Inner Panel: Button
     JButton btn = new JButton("", icon);
-    btn.setMargin(new Insets(Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP));
+    btn.setMargin(new Insets(Globals.STANDARD_GAP, Globals.STANDARD_GAP, Globals.STANDARD_GAP,
+        Globals.STANDARD_GAP));
     btn.setToolTipText(tooltip);
     btn.setActionCommand(actionCommand);
     btn.addActionListener(this);

@@ -51,7 +51,7 @@ public class ZETASParser {
                 //  if something bad happened, it happened inside the import creation, so
                 //  there is no valid data at this point
                 if (!theImport.hasValidData() && theImport.getWorkflowStatus() == Import.OK) {
-                    // Only a status still at 0 is replaced, so a more specific earlier status is
+                    // Only a status still at OK is replaced, so a more specific earlier status is
                     // kept.
                     theImport.setWorkflowStatus(Import.ERROR_UNKNOWN);
                 }
